@@ -1,0 +1,5 @@
+public class Constants {
+
+	public static NewConnections localDatabase;
+
+}
