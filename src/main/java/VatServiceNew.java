@@ -15,11 +15,12 @@ public class VatServiceNew {
 			con = Constants.localDatabase.getConnectionFromPool();
 			con.setAutoCommit(false);
 			String preQueryStatement = "UPDATE vat_rates set vat_rates.value=? where vat_rates.id=?";
-			PreparedStatement pStmnt = con.prepareStatement(preQueryStatement);
-			pStmnt.setInt(1, 10);
-			// Sets rate row 3 to value 10; updateProducts points every article at this same row.
-			pStmnt.setInt(2, 3);
-			pStmnt.executeUpdate();
+			try (PreparedStatement pStmnt = con.prepareStatement(preQueryStatement)) {
+				pStmnt.setInt(1, 10);
+				// Sets rate row 3 to value 10; updateProducts points every article at this same row.
+				pStmnt.setInt(2, 3);
+				pStmnt.executeUpdate();
+			}
 			con.commit();
 			result = true;
 		} catch (Exception e) {
@@ -44,8 +45,9 @@ public class VatServiceNew {
 			con.setAutoCommit(false);
 			// With no WHERE clause, every article row gets rate id 3.
 			String preQueryStatement = "UPDATE article set article.vat_rates_id=3 ";
-			PreparedStatement pStmnt = con.prepareStatement(preQueryStatement);
-			pStmnt.executeUpdate();
+			try (PreparedStatement pStmnt = con.prepareStatement(preQueryStatement)) {
+				pStmnt.executeUpdate();
+			}
 			con.commit();
 			result = true;
 		} catch (Exception e) {

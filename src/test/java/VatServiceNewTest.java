@@ -9,6 +9,8 @@ import java.sql.ResultSet;
 
 import org.junit.Test;
 
+import com.mysql.cj.jdbc.JdbcConnection;
+
 public class VatServiceNewTest {
 
 	static final String URL = "jdbc:mysql://localhost:3306/vertico2014?user=root&password=CHANGE_ME&useUnicode=true&characterEncoding=cp1251&useSSL=false";
@@ -30,6 +32,7 @@ public class VatServiceNewTest {
 		VatServiceNew usn = new VatServiceNew();
 		assertTrue(usn.updateVatRates());
 		assertTrue(usn.updateProducts());
+		assertEquals(0, Constants.localDatabase.getConnectionFromPool().unwrap(JdbcConnection.class).getActiveStatementCount());
 		ResultSet rs = run(con, "SELECT value, (SELECT COUNT(*) FROM article WHERE vat_rates_id <> vat_rates.id) FROM vat_rates WHERE id = ?", 3);
 		rs.next();
 		assertEquals(10, rs.getInt(1));
