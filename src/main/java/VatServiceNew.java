@@ -15,7 +15,8 @@ public class VatServiceNew {
 			con = Constants.localDatabase.getConnectionFromPool();
 			con.setAutoCommit(false);
 			String preQueryStatement = "UPDATE vat_rates set vat_rates.value=? where vat_rates.id=?";
-			try (PreparedStatement pStmnt = con.prepareStatement(preQueryStatement)) {
+			PreparedStatement pStmnt = con.prepareStatement(preQueryStatement);
+			try (pStmnt) {
 				pStmnt.setInt(1, 10);
 				// Sets rate row 3 to value 10; updateProducts points every article at this same row.
 				pStmnt.setInt(2, 3);
@@ -45,7 +46,8 @@ public class VatServiceNew {
 			con.setAutoCommit(false);
 			// With no WHERE clause, every article row gets rate id 3.
 			String preQueryStatement = "UPDATE article set article.vat_rates_id=3 ";
-			try (PreparedStatement pStmnt = con.prepareStatement(preQueryStatement)) {
+			PreparedStatement pStmnt = con.prepareStatement(preQueryStatement);
+			try (pStmnt) {
 				pStmnt.executeUpdate();
 			}
 			con.commit();
