@@ -14,9 +14,9 @@ public class Main {
 		success &= usn.updateProducts();
 
 		if (success) {
-			JOptionPane.showMessageDialog(null, "PROMENITE SE IZVRSENI!!!", "", 1);
+			JOptionPane.showMessageDialog(null, "PROMENITE SE IZVRSENI!!!", "", JOptionPane.INFORMATION_MESSAGE);
 		} else {
-			JOptionPane.showMessageDialog(null, "PROMENITE NE SE IZVRSENI!!!", "", 1);
+			JOptionPane.showMessageDialog(null, "PROMENITE NE SE IZVRSENI!!!", "", JOptionPane.INFORMATION_MESSAGE);
 		}
 
 	}
